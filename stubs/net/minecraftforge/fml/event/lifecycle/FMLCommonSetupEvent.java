@@ -1,0 +1,16 @@
+// Stand-in for Forge's FMLCommonSetupEvent.
+package net.minecraftforge.fml.event.lifecycle;
+
+import java.util.List;
+
+public class FMLCommonSetupEvent {
+	private final List<Runnable> work;
+
+	public FMLCommonSetupEvent(List<Runnable> work) {
+		this.work = work;
+	}
+
+	public void enqueueWork(Runnable runnable) {
+		work.add(runnable);
+	}
+}
