@@ -26,19 +26,19 @@ public class DarkbarkModEntities {
 	 * updates. The last call sets width and height, for example 0.8 by 1.8.
 	 */
 	public static final RegistryObject<EntityType<EntEntity>> ENT = register("ent",
-			EntityType.Builder.m_20704_(EntEntity::new, MobCategory.MONSTER).setShouldReceiveVelocityUpdates(true)
+			EntityType.Builder.<EntEntity>m_20704_(EntEntity::new, MobCategory.MONSTER).setShouldReceiveVelocityUpdates(true)
 					.setTrackingRange(64).setUpdateInterval(3).setCustomClientFactory(EntEntity::new)
 					.m_20699_(0.8f, 1.8f));
 	public static final RegistryObject<EntityType<GnomeEntity>> GNOME = register("gnome",
-			EntityType.Builder.m_20704_(GnomeEntity::new, MobCategory.MONSTER).setShouldReceiveVelocityUpdates(true)
+			EntityType.Builder.<GnomeEntity>m_20704_(GnomeEntity::new, MobCategory.MONSTER).setShouldReceiveVelocityUpdates(true)
 					.setTrackingRange(64).setUpdateInterval(3).setCustomClientFactory(GnomeEntity::new)
 					.m_20699_(0.6f, 1.8f));
 	public static final RegistryObject<EntityType<TrollEntity>> TROLL = register("troll",
-			EntityType.Builder.m_20704_(TrollEntity::new, MobCategory.MONSTER).setShouldReceiveVelocityUpdates(true)
+			EntityType.Builder.<TrollEntity>m_20704_(TrollEntity::new, MobCategory.MONSTER).setShouldReceiveVelocityUpdates(true)
 					.setTrackingRange(64).setUpdateInterval(3).setCustomClientFactory(TrollEntity::new)
 					.m_20699_(1f, 1.5f));
 	public static final RegistryObject<EntityType<MushlingEntity>> MUSHLING = register("mushling",
-			EntityType.Builder.m_20704_(MushlingEntity::new, MobCategory.MONSTER).setShouldReceiveVelocityUpdates(true)
+			EntityType.Builder.<MushlingEntity>m_20704_(MushlingEntity::new, MobCategory.MONSTER).setShouldReceiveVelocityUpdates(true)
 					.setTrackingRange(64).setUpdateInterval(3).setCustomClientFactory(MushlingEntity::new)
 					.m_20699_(0.6f, 1.8f));
 

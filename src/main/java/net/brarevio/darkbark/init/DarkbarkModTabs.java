@@ -18,7 +18,7 @@ public class DarkbarkModTabs {
 
 	@SubscribeEvent
 	public static void buildTabContentsVanilla(BuildCreativeModeTabContentsEvent tabData) {
-		if (tabData.getTabKey() == CreativeModeTabs.f_256791_) {
+		if (tabData.getTabKey() == CreativeModeTabs.f_256788_) {
 			tabData.m_246326_(DarkbarkModBlocks.OCCULTTRUNK.get().m_5456_());
 		}
 		if (tabData.getTabKey() == CreativeModeTabs.f_256731_) {
