@@ -2,8 +2,8 @@
 package net.minecraft.client.main;
 
 import java.awt.image.BufferedImage;
-import java.io.InputStream;
 import java.lang.reflect.Field;
+import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
 import javax.imageio.ImageIO;
@@ -72,8 +72,8 @@ public class Main {
 				+ ForgeRegistries.ENTITY_TYPES.getKey(built.m_6095_()));
 		LivingEntityRenderer<Mob, EntityModel<Mob>> renderer = (LivingEntityRenderer<Mob, EntityModel<Mob>>) loader.renderers.get(type);
 		ResourceLocation texture = renderer.m_5478_(built);
-		InputStream in = Main.class.getResourceAsStream("/assets/" + texture.m_135827_() + "/" + texture.m_135815_());
-		BufferedImage image = in == null ? null : ImageIO.read(in);
+		URL file = Main.class.getResource("/assets/" + texture.m_135827_() + "/" + texture.m_135815_());
+		BufferedImage image = file == null ? null : ImageIO.read(file);
 		EntityModel<Mob> model = renderer.m_7200_();
 		int[] cubes = {0};
 		model.m_6973_(built, limbSwing, limbSwingAmount, 0, 0, 0);

@@ -8,7 +8,7 @@ import net.minecraft.world.entity.ai.goal.GoalSelector;
 import net.minecraft.world.level.Level;
 
 public abstract class Mob extends LivingEntity {
-	// Public here (protected in the game) so that the host can show them.
+	// Public here (protected in the game), as is m_7515_, so that the host can show them.
 	public final GoalSelector f_21345_ = new GoalSelector();
 	public final GoalSelector f_21346_ = new GoalSelector();
 
