@@ -22,7 +22,7 @@ public class RitesdiscItem extends RecordItem {
     }
 
     @Override
-    public void m_7373_(ItemStack world, Level entity, List<Component> list, TooltipFlag flag) {
-        super.m_7373_(world, entity, list, flag);
+    public void m_7373_(ItemStack itemstack, Level world, List<Component> list, TooltipFlag flag) {
+        super.m_7373_(itemstack, world, list, flag);
     }
 }
